@@ -113,30 +113,29 @@ public class MainActivityTest {
         assertEquals(R.raw.sala1pad1, source(pads.mediaPlayer));
     }
 
-    @Test
-    public void stopSilencesBoth() {
-        tap(R.id.stop);
-        tap(R.id.base1);
-        tap(R.id.ponto1);
-        MediaPlayer loop = pads.base;
-        MediaPlayer pad = pads.mediaPlayer;
-        tap(R.id.stop);
-        assertTrue(released(loop));
-        assertTrue(released(pad));
-        assertNull(pads.base);
-        assertNull(pads.mediaPlayer);
-        assertEquals(R.drawable.base, shown(R.id.base1));
-    }
-
-    @Test
-    public void voltaSilencesBothAndOpensMenu() {
+    /** Starts loop 2 and pad 2, taps the view and checks that it released both players. */
+    private void playThenTap(int id) {
         tap(R.id.base2);
         tap(R.id.ponto2);
         MediaPlayer loop = pads.base;
         MediaPlayer pad = pads.mediaPlayer;
-        tap(R.id.volta);
+        tap(id);
         assertTrue(released(loop));
         assertTrue(released(pad));
+    }
+
+    @Test
+    public void stopSilencesBoth() {
+        tap(R.id.stop);
+        playThenTap(R.id.stop);
+        assertNull(pads.base);
+        assertNull(pads.mediaPlayer);
+        assertEquals(R.drawable.base, shown(R.id.base2));
+    }
+
+    @Test
+    public void voltaSilencesBothAndOpensMenu() {
+        playThenTap(R.id.volta);
         assertEquals(Menu.class.getName(),
                 shadowOf(pads).getNextStartedActivity().getComponent().getClassName());
     }
