@@ -45,8 +45,8 @@ public class MainActivity extends AppCompatActivity {
     int[] bases2;
     int[] bases3;
    /**
-    * Index, 0 to 2, of the loop last started. 99 matches no loop button. It is not reset on stop
-    * because the silent path sets it again.
+    * Index, 0 to 2, of the loop last started in the current room. 99 matches no loop button; a
+    * room switch sets it. It is not reset on stop because the silent path sets it again.
     */
    int tocandobase =99;
     int[] pontos;
@@ -138,12 +138,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // A room switch only changes which arrays later taps read. A loop or pad already playing
-        // continues, and only the loop highlights are cleared.
+        // A room switch changes which arrays later taps read. A loop or pad already playing
+        // continues, but the loop highlights are cleared and tocandobase matches no loop button, so
+        // the next loop tap switches to that loop of the new room.
         img_sala1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 basetocando =bases;
+                tocandobase = 99;
                 pontotocando = pontos;
                 img_sala2.setImageResource(R.drawable.doisparado);
                 img_sala3.setImageResource(R.drawable.tresparado);
@@ -158,6 +160,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 basetocando =bases2;
+                tocandobase = 99;
                 pontotocando = pontos2;
                 img_sala2.setImageResource(R.drawable.doisativo);
                 img_sala3.setImageResource(R.drawable.tresparado);
@@ -172,6 +175,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 basetocando =bases3;
+                tocandobase = 99;
                 pontotocando = pontos3;
                 img_sala3.setImageResource(R.drawable.tresativo);
                 img_sala1.setImageResource(R.drawable.umparado);
@@ -406,6 +410,21 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+
+    // Leaving by back or rotating destroys the screen: release both players so no sound outlives it
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (base != null) {
+            base.stop();
+            base.release();
+            base = null;
+        } if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 
     // Plays pad x of the current room, cutting off any pad still playing
     public void tocaponto(){

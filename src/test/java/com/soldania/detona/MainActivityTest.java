@@ -15,18 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> screen;
     private MainActivity pads;
 
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-        pads = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        pads = screen.get();
     }
 
     private void tap(int id) {
@@ -113,13 +116,13 @@ public class MainActivityTest {
         assertEquals(R.raw.sala1pad1, source(pads.mediaPlayer));
     }
 
-    /** Starts loop 2 and pad 2, taps the view and checks that it released both players. */
-    private void playThenTap(int id) {
+    /** Starts loop 2 and pad 2, takes the step and checks that it released both players. */
+    private void playThen(Runnable step) {
         tap(R.id.base2);
         tap(R.id.ponto2);
         MediaPlayer loop = pads.base;
         MediaPlayer pad = pads.mediaPlayer;
-        tap(id);
+        step.run();
         assertTrue(released(loop));
         assertTrue(released(pad));
     }
@@ -127,7 +130,7 @@ public class MainActivityTest {
     @Test
     public void stopSilencesBoth() {
         tap(R.id.stop);
-        playThenTap(R.id.stop);
+        playThen(() -> tap(R.id.stop));
         assertNull(pads.base);
         assertNull(pads.mediaPlayer);
         assertEquals(R.drawable.base, shown(R.id.base2));
@@ -135,8 +138,13 @@ public class MainActivityTest {
 
     @Test
     public void voltaSilencesBothAndOpensMenu() {
-        playThenTap(R.id.volta);
+        playThen(() -> tap(R.id.volta));
         assertEquals(Menu.class.getName(),
                 shadowOf(pads).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rotatingReleasesBoth() {
+        playThen(screen::recreate);
     }
 }
