@@ -40,9 +40,9 @@ public InterstitialAd anun;
 
 
         mAdView = (AdView) findViewById(R.id.ad);
-        AdRequest build2 = new AdRequest();
-        build2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView.loadAd(build2);
+        AdRequest bannerRequest = new AdRequest();
+        bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        mAdView.loadAd(bannerRequest);
 
         // Loading starts as the screen opens so the ad may be ready when the button is pressed.
         // The button handler reads this final local.

@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         mAdView = (AdView) findViewById(R.id.ad);
-        AdRequest build2 = new AdRequest();
-        build2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView.loadAd(build2);
+        AdRequest bannerRequest = new AdRequest();
+        bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        mAdView.loadAd(bannerRequest);
 
         // Array order must match button order: index i of a base array is played by img_base(i+1),
         // and index i of a pad array by img_ponto(i+1). A base array needs 3 entries and a pad

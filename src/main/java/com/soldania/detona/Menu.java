@@ -31,9 +31,9 @@ public class Menu extends AppCompatActivity {
 
         setContentView(R.layout.menu);
         mAdView = (AdView) findViewById(R.id.ad);
-        AdRequest build2 = new AdRequest();
-        build2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        mAdView.loadAd(build2);
+        AdRequest bannerRequest = new AdRequest();
+        bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        mAdView.loadAd(bannerRequest);
     }
     public void inicio(View v){
         Intent myIntent = new Intent(getApplicationContext(), Ajuda.class);
