@@ -39,7 +39,7 @@ public InterstitialAd anun;
         setContentView(R.layout.ajuda);
 
 
-        mAdView = (AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest bannerRequest = new AdRequest();
         bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         mAdView.loadAd(bannerRequest);
@@ -76,7 +76,7 @@ public InterstitialAd anun;
             }
         });
 
-        Button next_button = (Button) findViewById(R.id.next);
+        Button next_button = findViewById(R.id.next);
         next_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        mAdView = (AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest bannerRequest = new AdRequest();
         bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         mAdView.loadAd(bannerRequest);
@@ -85,30 +85,30 @@ public class MainActivity extends AppCompatActivity {
         pontos2 = new int[]{R.raw.sala2pad1,R.raw.sala2pad2,R.raw.sala2pad3,R.raw.sala2pad4,R.raw.sala2pad5,R.raw.sala2pad6,R.raw.sala2pad7,R.raw.sala2pad8,R.raw.sala2pad9,R.raw.sala2pad10,R.raw.sala2pad11,R.raw.sala2pad12};
         pontos3 = new int[]{R.raw.sala3pad1,R.raw.sala3pad2,R.raw.sala3pad3,R.raw.sala3pad4,R.raw.sala3pad5,R.raw.sala3pad6,R.raw.sala3pad7,R.raw.sala3pad8,R.raw.sala3pad9,R.raw.sala3pad10,R.raw.sala3pad11,R.raw.sala3pad12};
 
-        final ImageView img_base1 = (ImageView) findViewById(R.id.base1);
-        final ImageView img_base2= (ImageView) findViewById(R.id.base2);
-        final ImageView img_base3 = (ImageView) findViewById(R.id.base3);
+        final ImageView img_base1 = findViewById(R.id.base1);
+        final ImageView img_base2= findViewById(R.id.base2);
+        final ImageView img_base3 = findViewById(R.id.base3);
 
-        final ImageView img_ponto1 = (ImageView) findViewById(R.id.ponto1);
-        final ImageView img_ponto2 = (ImageView) findViewById(R.id.ponto2);
-        final ImageView img_ponto3 = (ImageView) findViewById(R.id.ponto3);
-        final ImageView img_ponto4 = (ImageView) findViewById(R.id.ponto4);
-        final ImageView img_ponto5 = (ImageView) findViewById(R.id.ponto5);
-        final ImageView img_ponto6 = (ImageView) findViewById(R.id.ponto6);
-        final ImageView img_ponto7 = (ImageView) findViewById(R.id.ponto7);
-        final ImageView img_ponto8 = (ImageView) findViewById(R.id.ponto8);
-        final ImageView img_ponto9 = (ImageView) findViewById(R.id.ponto9);
-        final ImageView img_ponto10 = (ImageView) findViewById(R.id.ponto10);
-        final ImageView img_ponto11 = (ImageView) findViewById(R.id.ponto11);
-        final ImageView img_ponto12 = (ImageView) findViewById(R.id.ponto12);
+        final ImageView img_ponto1 = findViewById(R.id.ponto1);
+        final ImageView img_ponto2 = findViewById(R.id.ponto2);
+        final ImageView img_ponto3 = findViewById(R.id.ponto3);
+        final ImageView img_ponto4 = findViewById(R.id.ponto4);
+        final ImageView img_ponto5 = findViewById(R.id.ponto5);
+        final ImageView img_ponto6 = findViewById(R.id.ponto6);
+        final ImageView img_ponto7 = findViewById(R.id.ponto7);
+        final ImageView img_ponto8 = findViewById(R.id.ponto8);
+        final ImageView img_ponto9 = findViewById(R.id.ponto9);
+        final ImageView img_ponto10 = findViewById(R.id.ponto10);
+        final ImageView img_ponto11 = findViewById(R.id.ponto11);
+        final ImageView img_ponto12 = findViewById(R.id.ponto12);
 
 
-        final ImageView img_sala1 = (ImageView) findViewById(R.id.vaisala1);
-        final ImageView img_sala2 = (ImageView) findViewById(R.id.vaisala2);
-        final ImageView img_sala3 = (ImageView) findViewById(R.id.vaisala3);
+        final ImageView img_sala1 = findViewById(R.id.vaisala1);
+        final ImageView img_sala2 = findViewById(R.id.vaisala2);
+        final ImageView img_sala3 = findViewById(R.id.vaisala3);
 
-        ImageView img_stop = (ImageView) findViewById(R.id.stop);
-        ImageView volta = (ImageView) findViewById(R.id.volta);
+        ImageView img_stop = findViewById(R.id.stop);
+        ImageView volta = findViewById(R.id.volta);
 
 
         // Room 1 is active when the screen opens.

@@ -30,7 +30,7 @@ public class Menu extends AppCompatActivity {
         InLocoMedia.init(this, inLocoMediaOptions);
 
         setContentView(R.layout.menu);
-        mAdView = (AdView) findViewById(R.id.ad);
+        mAdView = findViewById(R.id.ad);
         AdRequest bannerRequest = new AdRequest();
         bannerRequest.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         mAdView.loadAd(bannerRequest);
